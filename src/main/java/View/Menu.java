@@ -92,13 +92,11 @@ public class Menu extends JPanel implements ActionListener {
                     if (file != null)
                         try {
                             controller.load(file);
+                            uiHandler.switchComponentInCardLayout(true);
+                            uiHandler.switchComponentInCardLayout(true);
                         } catch (FileManagementException fme) {
                             UIHandler.showWarningMessage(this, fme.getMessage());
                         }
-                    // Advances two cards on a failed or cancelled load as well as a successful
-                    // one.
-                    uiHandler.switchComponentInCardLayout(true);
-                    uiHandler.switchComponentInCardLayout(true);
                     break;
                 case "Avsluta":
                     // Ends the JVM immediately with no save prompt.
