@@ -179,9 +179,11 @@ public class Calculator extends JPanel implements ActionListener {
         if (e.getSource() instanceof JButton) {
             switch (((JButton) e.getSource()).getText()) {
                 case "Beräkna":
+                    ArrayList<String> writtenScore = getWrittenScore();
+                    ArrayList<Boolean> selected = getMahjongBoxes();
                     try {
-                        Controller_2.verifyCalculationInput(getWrittenScore(), getMahjongBoxes());
-                        controller.calculateScores(getWrittenScore(), getMahjongBoxes());
+                        Controller_2.verifyCalculationInput(writtenScore, selected);
+                        controller.calculateScores(writtenScore, selected);
                         // A new round makes the undone rounds unreachable.
                         controller.clearRedoStack();
                     } catch (CalculationInputException ex) {
