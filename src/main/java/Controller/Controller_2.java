@@ -120,10 +120,13 @@ public class Controller_2 {
                     throw new CalculationInputException("Du använde bokstäver i textrutan!");
                 }
             }
-            // A digit string too long for int throws NumberFormatException, not
-            // CalculationInputException.
-            if (Integer.parseInt(scoreInput) < 0){
-                throw new CalculationInputException("Man kan inte få negativa poäng!");
+            // A digit string too long for int is rejected as too many points.
+            try {
+                if (Integer.parseInt(scoreInput) < 0){
+                    throw new CalculationInputException("Man kan inte få negativa poäng!");
+                }
+            } catch (NumberFormatException e) {
+                throw new CalculationInputException("För många poäng i textrutan!");
             }
         }
         for (Boolean box : mahjongBoxes) {

@@ -4,6 +4,7 @@ import Exceptions.FileManagementException;
 
 import Model.GameState;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,10 +29,11 @@ public class FileManagement  {
      * @throws FileManagementException kastas om inläsningen misslyckas.
      */
     public static GameState readFile(File file) throws FileManagementException {
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         GameState savedGame = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             ois = new ObjectInputStream(fis);
             // The filter is set before readObject so that it applies to the whole object graph in
             // the file.
@@ -48,10 +50,12 @@ public class FileManagement  {
             // file itself is missing.
             throw new FileManagementException("Kunde inte hitta fil: " + e.getMessage());
         } finally {
-            // The stream is null when opening failed, and then there is nothing to close.
-            if (ois != null){
+            // The object stream closes the file stream too; when it could not be made, the file
+            // stream is closed alone, and when opening failed there is nothing to close.
+            Closeable stream = ois != null ? ois : fis;
+            if (stream != null){
                 try {
-                    ois.close();
+                    stream.close();
                 } catch (IOException ex) {
                     // A close failure is only printed, so a game that was already read is still
                     // returned.
@@ -69,22 +73,26 @@ public class FileManagement  {
      * @throws FileManagementException kastas om sparfilen misslyckas.
      */
     public static void saveFile(GameState saveThisGame, File file) throws FileManagementException {
+        FileOutputStream fos = null;
         ObjectOutputStream oos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             oos = new ObjectOutputStream(fos);
             oos.writeObject(saveThisGame);
         } catch (IOException e) {
             e.printStackTrace();
             throw new FileManagementException("Spara fil misslyckades: " + e.getMessage());
         } finally {
-            if (oos != null){
+            // As in readFile, the file stream is closed alone when the object stream could not be
+            // made.
+            Closeable stream = oos != null ? oos : fos;
+            if (stream != null){
                 try {
-                    // Closing flushes the stream, so a write failure at this point is only printed
-                    // and is not reported to the caller.
-                    oos.close();
+                    // Closing flushes the stream, so a write failure at this point means the file
+                    // is incomplete and is reported to the caller.
+                    stream.close();
                 } catch (IOException e) {
-                    System.out.println("Close failed");
+                    throw new FileManagementException("Spara fil misslyckades: " + e.getMessage());
                 }
             }
         }

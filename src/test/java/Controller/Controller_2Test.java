@@ -38,6 +38,7 @@ import static Model.Player.Winds.VÄSTAN;
 import static Model.Player.Winds.ÖSTAN;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -156,6 +157,8 @@ class Controller_2Test {
                 () -> Controller_2.verifyCalculationInput(List.of("4", ""), oneMahjong)).getMessage());
         assertEquals("Du använde bokstäver i textrutan!", assertThrows(CalculationInputException.class,
                 () -> Controller_2.verifyCalculationInput(List.of("4", "tre"), oneMahjong)).getMessage());
+        assertEquals("För många poäng i textrutan!", assertThrows(CalculationInputException.class,
+                () -> Controller_2.verifyCalculationInput(List.of("4", "99999999999"), oneMahjong)).getMessage());
         assertEquals("Endast en kan få mahjong!", assertThrows(CalculationInputException.class,
                 () -> Controller_2.verifyCalculationInput(List.of("4", "2"), List.of(false, false))).getMessage());
         assertEquals("Endast en kan få mahjong!", assertThrows(CalculationInputException.class,
@@ -208,5 +211,8 @@ class Controller_2Test {
     void loadingAFileThatIsNotASavedGameFails(@TempDir Path dir) throws Exception {
         File file = Files.writeString(dir.resolve("inget.mah"), "inget spel").toFile();
         assertThrows(FileManagementException.class, () -> controller.load(file));
+        // The file is closed again: no descriptor of this process still points at it.
+        for (File descriptor : new File("/proc/self/fd").listFiles())
+            assertNotEquals(file.getCanonicalPath(), descriptor.getCanonicalPath());
     }
 }
