@@ -2,7 +2,6 @@ package Model.command;
 
 import Model.Facade;
 import Model.GameState;
-import Model.Player;
 
 import View.UIHandler;
 
@@ -38,8 +37,8 @@ public class Undo implements UndoCommand {
             if (writtenScore.get(i).isEmpty()) {
                 writtenScore.set(i, "-1");
             }
-            ((Player) redoGameState.getPlayers().get(i)).setCurrentscore(Integer.parseInt(writtenScore.get(i)));
-            ((Player) redoGameState.getPlayers().get(i)).setMahjong(mahjongBoxes.get(i));
+            redoGameState.getPlayers().get(i).setCurrentscore(Integer.parseInt(writtenScore.get(i)));
+            redoGameState.getPlayers().get(i).setMahjong(mahjongBoxes.get(i));
         }
 
         // Redo is pushed before the swap so it keeps the state being left, including the scores
