@@ -24,7 +24,8 @@ public class Undo implements UndoCommand {
     @Override
     public void execute() {
         Facade facade = Facade.getInstance();
-        // This is the live state object; it is mutated below and then handed to the Redo.
+        // getGameState gives a copy of the live state; the copy is filled in below and then handed
+        // to the Redo.
         GameState redoGameState = facade.getGameState();
 
         ArrayList<String> writtenScore = uiHandler.getCalculator().getWrittenScore();
